@@ -65,7 +65,7 @@ class DataItensAdapter(
                         // The database write and resetBroadCast run off the main thread, after the
                         // in-memory item has already changed.
                         viewModel.updateActive(data.toModel())
-                        ctx.resetBroadCast()
+                        resetBroadCast(ctx)
                     }
                 }
                 else {
@@ -168,7 +168,7 @@ class DataItensAdapter(
 
     private fun getHour(localTime: LocalTime):String {
         // 14:05 shows as "14:05" in 24-hour mode and as "02:05 PM" otherwise.
-        if (prefs.is24())
+        if (prefs.is24)
             return DateTimeFormatter.ofPattern("HH:mm").format(localTime)
         else return DateTimeFormatter.ofPattern("hh:mm a").format(localTime)
     }

@@ -152,7 +152,7 @@ class AlarmActivity : Activity(){
             val swift=swiftP.toModel()
             dao.update(swift)
             database.close()
-            applicationContext.resetBroadCast()
+            resetBroadCast(applicationContext)
             stop()
         }
     }
@@ -160,7 +160,7 @@ class AlarmActivity : Activity(){
     private fun getHour(localDateTime: LocalDateTime):String{
         val formatter: DateTimeFormatter
         // For example, 19:05 shows as "19:05" or "07:05 PM".
-        if(prefs.is24()){
+        if(prefs.is24){
             formatter= DateTimeFormatter.ofPattern("HH:mm")
         }else{
             formatter= DateTimeFormatter.ofPattern("hh:mm a")
@@ -182,7 +182,7 @@ class AlarmActivity : Activity(){
             Database::class.java,
             "swift-database"
         ).fallbackToDestructiveMigration().build()
-        return database.swiftDao
+        return database.getSwiftDao()
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import br.sistem.swiftalarm.R
 import br.sistem.swiftalarm.data.service.resetBroadCast
-import br.sistem.swiftalarm.getPrefs
+import br.sistem.swiftalarm.prefs
 import br.sistem.swiftalarm.presentation.MainActivity
 
 class SplashScreenActivity : AppCompatActivity() {
@@ -16,7 +16,7 @@ class SplashScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
-        setDarkMode(getPrefs().darkMode)
+        setDarkMode(prefs.darkMode)
         resetBroadCast(applicationContext)
 
         // After 3000 ms opens MainActivity and finishes, so Back does not return to the splash.

@@ -29,9 +29,9 @@ import br.sistem.swiftalarm.prefs
 
 import com.thebluealliance.spectrum.SpectrumDialog
 
-import `j$`.time.LocalDate
-import `j$`.time.LocalTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 import java.util.Calendar
 
@@ -98,7 +98,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
             loadColor(it.color)
             repeat = it.count ?: 2
             binding.addNpRepeat.setText(repeat.toString())
-            semana = viewModel.getWeekString(it.weekDay)
+            semana = viewModel.getWeekString(it.weekDay).toMutableMap()
             binding.addBtDelete.visibility = View.VISIBLE
             selectChips()
         }
@@ -193,7 +193,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
             var date = setDateString()
 
             if (type == SwiftType.EVERY_DAY) {
-                val formatterDate = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                val formatterDate = DateTimeFormatter.ofPattern("yyyy-dd-MM")
                 date = formatterDate.format(LocalDate.now().plusDays(1))
             }
 
@@ -220,6 +220,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
                     title = binding.addEtTitle.text.toString(),
                     type = type.value,
                     time = time,
+                    date = date,
                     dataActual = date,
                     count = np,
                     weekDay = week,
@@ -281,7 +282,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
             },
             0,
             0,
-            prefs.is24()
+            prefs.is24
         )
 
     private fun datePicker(): DatePickerDialog {

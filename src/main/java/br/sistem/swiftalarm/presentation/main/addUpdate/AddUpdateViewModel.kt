@@ -88,7 +88,7 @@ class AddUpdateViewModel(internal val repository: SwiftDao): ViewModel() {
     fun setTime(hourOfDay: Int, minute: Int, config: Configuration): String {
 
         @SuppressLint("SimpleDateFormat")
-        val sdf = if(prefs.is24()){
+        val sdf = if(prefs.is24){
             SimpleDateFormat("HH:mm", ConfigurationCompat.getLocales(config).get(0))
         }else {
             SimpleDateFormat("hh:mm a", ConfigurationCompat.getLocales(config).get(0))
@@ -163,12 +163,12 @@ class AddUpdateViewModel(internal val repository: SwiftDao): ViewModel() {
         val d = date.split("-")
         var localDate = LocalDate.of(d[0].toInt(), d[2].toInt(), d[1].toInt())
 
-        val weekList = setWeekList(setWeekString(week))
+        val weekList = setWeekString(week).setWeekList()
 
         localDate = setDataForWeek(localDate, weekList)
 
-        // The result is always formatted as year-month-day.
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd").format(localDate)
+        // The result is stored as year-day-month, like every other stored date.
+        return DateTimeFormatter.ofPattern("yyyy-dd-MM").format(localDate)
 
     }
 

@@ -69,7 +69,7 @@ class SettingsFragment : Fragment() {
 
         binding.setHourSwitch.setOnCheckedChangeListener { _, isChecked ->
 
-            prefs.set24(isChecked)
+            prefs.is24 = isChecked
 
             if (isChecked) {
                 binding.setHourDesc.text = getString(R.string.set_hour_desc_true)
@@ -97,19 +97,19 @@ class SettingsFragment : Fragment() {
                 // reverse mapping in confDefault.
                 when (position) {
                     0 -> {
-                        prefs.setCalendar(Configuration.CalendarType.DMY.value)
+                        prefs.calendar = Configuration.CalendarType.DMY.value
                         binding.setDataDesc.text = getString(R.string.set_date_desc_dmy)
                     }
                     1 -> {
-                        prefs.setCalendar(Configuration.CalendarType.MDY.value)
+                        prefs.calendar = Configuration.CalendarType.MDY.value
                         binding.setDataDesc.text = getString(R.string.set_date_desc_mdy)
                     }
                     2 -> {
-                        prefs.setCalendar(Configuration.CalendarType.YDM.value)
+                        prefs.calendar = Configuration.CalendarType.YDM.value
                         binding.setDataDesc.text = getString(R.string.set_date_desc_ydm)
                     }
                     3 -> {
-                        prefs.setCalendar(Configuration.CalendarType.YMD.value)
+                        prefs.calendar = Configuration.CalendarType.YMD.value
                         binding.setDataDesc.text = getString(R.string.set_date_desc_ymd)
                     }
                 }
@@ -130,23 +130,23 @@ class SettingsFragment : Fragment() {
                 // 2 saves 15 and shows "15 " plus the nap text.
                 when (position) {
                     0 -> {
-                        prefs.setNap(5)
+                        prefs.nap = 5
                         binding.setNapDesc.text = "5 ${getString(R.string.set_nap_desc)}"
                     }
                     1 -> {
-                        prefs.setNap(10)
+                        prefs.nap = 10
                         binding.setNapDesc.text = "10 ${getString(R.string.set_nap_desc)}"
                     }
                     2 -> {
-                        prefs.setNap(15)
+                        prefs.nap = 15
                         binding.setNapDesc.text = "15 ${getString(R.string.set_nap_desc)}"
                     }
                     3 -> {
-                        prefs.setNap(20)
+                        prefs.nap = 20
                         binding.setNapDesc.text = "20 ${getString(R.string.set_nap_desc)}"
                     }
                     4 -> {
-                        prefs.setNap(30)
+                        prefs.nap = 30
                         binding.setNapDesc.text = "30 ${getString(R.string.set_nap_desc)}"
                     }
                 }
@@ -188,7 +188,7 @@ class SettingsFragment : Fragment() {
                         mediaPlayer.reset()
                     }
 
-                    prefs.setAlarm(titleSelected)
+                    prefs.alarm = titleSelected
                     binding.setRingtonesDesc.text = titleSelected
                 }.setSingleChoiceItems(mediaTitles, 0) { _, pos ->
                     if (mediaPlayer.isPlaying) {
@@ -252,7 +252,7 @@ class SettingsFragment : Fragment() {
 
         }
 
-        binding.setHourSwitch.isChecked = prefs.is24()
+        binding.setHourSwitch.isChecked = prefs.is24
 
         if (binding.setHourSwitch.isChecked) {
             binding.setHourDesc.text = getString(R.string.set_hour_desc_true)
@@ -262,7 +262,7 @@ class SettingsFragment : Fragment() {
 
         }
 
-        val sequenceDate = when (prefs.getCalendar()) {
+        val sequenceDate = when (prefs.calendar) {
             Configuration.CalendarType.DMY.value -> {
                 0
             }
@@ -287,7 +287,7 @@ class SettingsFragment : Fragment() {
         // fills in the text and saves the same value again.
         binding.setDataSpinner.setSelection(sequenceDate)
 
-        val sequenceNap = when (prefs.getNap()) {
+        val sequenceNap = when (prefs.nap) {
             5L -> {
                 0
             }
@@ -312,7 +312,7 @@ class SettingsFragment : Fragment() {
 
         binding.setNapSpinner.setSelection(sequenceNap)
 
-        binding.setRingtonesDesc.text = prefs.getAlarm()
+        binding.setRingtonesDesc.text = prefs.alarm
     }
 
 }

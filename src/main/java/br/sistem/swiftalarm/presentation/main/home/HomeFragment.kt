@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
     private fun createLists(datas: List<Swift>){
         // Each emission rebuilds every list from scratch, and inactive alarms are left out of all
         // of them.
-        swiftPList = datas.map { toP(it) }.toMutableList()
+        swiftPList = datas.map { it.toP() }.toMutableList()
         listWeek = swiftPList.filter { it.type == SwiftType.WEEK && it.active }.map { toCal(it) }.toMutableList()
         listAllDay = swiftPList.filter { it.type == SwiftType.EVERY_DAY && it.active }.map { toCal(it) }.toMutableList()
         listTurnAndOne = repeatTurnList(swiftPList

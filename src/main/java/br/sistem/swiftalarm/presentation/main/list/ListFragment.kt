@@ -50,7 +50,7 @@ class ListFragment : Fragment() {
             if (listData.isNotEmpty()) {
                 // A new adapter is built on every emission from a mutable copy of the mapped list.
                 binding.listCalendarList.adapter = DataItensAdapter(
-                    dataList = listData.map { it.toP() }.toMutableList(),
+                    datas = listData.map { it.toP() }.toMutableList(),
                     parentFragmentManager,
                     viewModel
                 )

@@ -1,0 +1,53 @@
+package br.sistem.swiftalarm
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import br.sistem.swiftalarm.data.database.dao.SwiftDao
+import br.sistem.swiftalarm.presentation.MainActivity
+import br.sistem.swiftalarm.presentation.main.MainFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: the app as Robolectric starts it (ApplicationActivity first), with
+ * Koin stopped after each test. The top-level prefs keep the first test's Configuration for the
+ * whole JVM, so a test sets the settings it relies on.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun stopApp() { stopKoin() }
+
+    /** The DAO of the app's Koin module. */
+    val dao: SwiftDao get() = GlobalContext.get().get()
+
+    fun <T> db(block: suspend SwiftDao.() -> T): T = runBlocking { dao.block() }
+
+    /** Runs the main looper, letting the app's background work finish, until done() (at most 10 s). */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens MainActivity as the splash does and returns its MainFragment. */
+    fun openMain(): MainFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.single() as MainFragment
+    }
+
+    /** The screen shown in MainFragment's content container. */
+    val MainFragment.content: Fragment?
+        get() = childFragmentManager.findFragmentById(R.id.nav_host_fragment_container_content)
+}

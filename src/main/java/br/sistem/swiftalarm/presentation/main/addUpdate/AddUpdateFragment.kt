@@ -131,11 +131,11 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
 
                 editable?.let {
                     try {
+                        repeat = it.toString().toInt()
                         if (it.toString().toInt() > 40) {
                             binding.addNpRepeat.setText("40")
                             repeat = 40
                         }
-                        repeat = it.toString().toInt()
                     } catch (err: NumberFormatException) {
                         repeat = 2
                     }

@@ -34,6 +34,8 @@ class MainFragment : Fragment() {
     private lateinit var drawer: DrawerLayout
     private val switchViewModel: DarkModeSwitchViewModel by viewModel()
     private lateinit var adView: AdView
+    // Set once the banner is closed or fails to load, so the keyboard check below keeps it hidden.
+    private var adHidden = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,11 +96,13 @@ class MainFragment : Fragment() {
 
             override fun onAdClosed() {
                 super.onAdClosed()
+                adHidden = true
                 binding.adViewMain.visibility = View.GONE
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
+                adHidden = true
                 binding.adViewMain.visibility = View.GONE
             }
         }
@@ -132,7 +136,7 @@ class MainFragment : Fragment() {
                 // Hide the ad while the keyboard (height difference above 200dp) is open
                 if (heightDiff > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, requireContext().resources.displayMetrics)) {
                     binding.adViewMain.visibility = View.GONE
-                } else {
+                } else if (!adHidden) {
                     binding.adViewMain.visibility = View.VISIBLE
                 }
             }

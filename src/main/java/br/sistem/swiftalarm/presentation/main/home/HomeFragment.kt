@@ -83,8 +83,8 @@ class HomeFragment : Fragment() {
             if (datas != null){
                 createLists(datas)
                 setCalendar()
-                // With more than three items the list button is shown. observeDate only checks for
-                // emptiness, and the adapter always receives the full swiftPList.
+                // With more than three items only the first three are listed, and the list button
+                // is shown.
                 if (datas.size > 3) {
                     observeDate(datas.take(3))
                     binding.homeListButton.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class HomeFragment : Fragment() {
     private fun observeDate(datas: List<Swift>){
         if (datas.isNotEmpty()){
             binding.homeCalendarList.adapter =
-                DataItensAdapter(swiftPList,parentFragmentManager,viewModel as SwiftUpdateViewModel)
+                DataItensAdapter(swiftPList.take(datas.size).toMutableList(),parentFragmentManager,viewModel as SwiftUpdateViewModel)
         }
     }
 
@@ -213,7 +213,7 @@ class HomeFragment : Fragment() {
                     else if (color != null) {
                         val shape: GradientDrawable = ResourcesCompat.getDrawable(
                             requireContext().resources, R.drawable.circle_button, null
-                        ) as GradientDrawable
+                        )!!.mutate() as GradientDrawable
                         shape.setColor(Color.parseColor(color))
                         textView.background = shape
                     } else {

@@ -204,7 +204,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
     private fun howLongCount(ldt: LocalDateTime): Long =
         ldt.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).toInstant().toEpochMilli()
 
-    private fun getTurn(listSwift: List<Swift>, context: Context): SwiftP? {
+    private suspend fun getTurn(listSwift: List<Swift>, context: Context): SwiftP? {
         val list = mutableListOf<SwiftP>()
         val listSave = mutableSetOf<SwiftP>()
         listSwift.forEach {
@@ -224,12 +224,9 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
             if (!swiftP.active) list.remove(swiftP)
             swiftP = list.minByOrNull { it.dataActual }
         }
-        // The updates run in the background, and the result is returned without waiting for them.
-        if (listSave.isNotEmpty()) CoroutineScope(IO).launch {
-            dao = enterDB(context)
-            listSave.forEach {
-                dao.update(it.toModel())
-            }
+        // The updates are saved on this database before it is closed.
+        listSave.forEach {
+            dao.update(it.toModel())
         }
         database.close()
         return swiftP

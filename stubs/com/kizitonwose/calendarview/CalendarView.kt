@@ -5,7 +5,9 @@ package com.kizitonwose.calendarview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -17,6 +19,7 @@ import com.kizitonwose.calendarview.utils.yearMonth
 import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.temporal.TemporalAdjusters
+import kotlin.math.abs
 
 class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     // The day layout, found by the attribute's name whatever namespace the compiled XML gives it.
@@ -35,7 +38,21 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     var monthScrollListener: ((CalendarMonth) -> Unit)? = null
         set(value) { field = value; shown?.let { value?.invoke(it) } }
 
+    // A sideways fling shows the next or the previous month, as the calendar's scrolling does.
+    private val swipe = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            val month = shown?.yearMonth ?: return false
+            if (abs(velocityX) <= abs(velocityY)) return false
+            scrollToMonth(if (velocityX < 0) month.plusMonths(1) else month.minusMonths(1))
+            return true
+        }
+    })
+
     init { orientation = LinearLayout.VERTICAL }
+
+    override fun onInterceptTouchEvent(event: MotionEvent) = swipe.onTouchEvent(event)
+
+    override fun onTouchEvent(event: MotionEvent) = swipe.onTouchEvent(event) || super.onTouchEvent(event)
 
     fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
         months = generateSequence(startMonth) { it.plusMonths(1) }.takeWhile { it <= endMonth }

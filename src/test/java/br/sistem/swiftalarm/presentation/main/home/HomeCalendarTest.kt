@@ -1,6 +1,7 @@
 package br.sistem.swiftalarm.presentation.main.home
 
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,6 +56,12 @@ class HomeCalendarTest : AppTest() {
                 else -> assertNull(day, background)
             }
         }
+
+        // A sideways swipe shows the next month, and the title follows it.
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 100f).forEachIndexed { i, (action, x) ->
+            calendar.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, 100f, 0))
+        }
+        assertEquals(first.plusMonths(1).month.getDisplayName(TextStyle.FULL, Locale.getDefault()), home.text(R.id.exOneMonthText))
 
         // The first three alarms are listed, the first row on screen, and the button leads to the rest.
         assertEquals(3, list.adapter!!.itemCount)

@@ -13,6 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the app's tests: the app as Robolectric starts it (ApplicationActivity first), with
@@ -40,11 +41,14 @@ abstract class AppTest {
         }
     }
 
+    /** The MainActivity that openMain opened, e.g. to recreate it. */
+    lateinit var mainActivity: ActivityController<MainActivity>
+
     /** Opens MainActivity as the splash does and returns its MainFragment. */
     fun openMain(): MainFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainActivity = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.single() as MainFragment
+        return mainActivity.get().supportFragmentManager.fragments.single() as MainFragment
     }
 
     /** The screen shown in MainFragment's content container. */

@@ -47,7 +47,12 @@ class DataItensAdapter(
             dataItemTitle.text = data.title
             dataItemDescription.text = getDesc(data, ctx)
             dataItemHour.text = getHour(data.dataActual.toLocalTime())
+            // A recycled row still holds the previous alarm's listener: it is dropped first, so
+            // showing this alarm's state writes nothing into the previous one.
+            dataItemActive.setOnCheckedChangeListener(null)
             dataItemActive.isChecked = data.active
+            // A row hidden by a delete may come back for another alarm.
+            holder.itemView.visibility = View.VISIBLE
 
             //Configurando listeners
             dataItemActive.setOnCheckedChangeListener { compoundButton, isChk->
@@ -92,9 +97,11 @@ class DataItensAdapter(
                         CoroutineScope(Dispatchers.IO).launch {
                             viewModel.delete(data.id)
                         }
-                        // The item is removed from the backing list and its row is hidden right
-                        // away, while the delete runs in the background.
+                        // The item is removed from the backing list, the adapter is told and its row
+                        // is hidden right away, while the delete runs in the background.
+                        val position = datas.indexOf(data)
                         datas.remove(data)
+                        notifyItemRemoved(position)
                         holder.itemView.visibility = View.GONE
                     }
                     .setNegativeButton(R.string.add_remove_cancel) { dialog, id ->

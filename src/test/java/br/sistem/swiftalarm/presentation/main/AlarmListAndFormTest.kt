@@ -20,6 +20,7 @@ import br.sistem.swiftalarm.AppTest
 import br.sistem.swiftalarm.R
 import br.sistem.swiftalarm.data.config.Configuration.CalendarType
 import br.sistem.swiftalarm.data.model.Swift
+import br.sistem.swiftalarm.presentation.adapter.DataItensAdapter
 import br.sistem.swiftalarm.presentation.main.addUpdate.AddUpdateFragment
 import br.sistem.swiftalarm.presentation.main.addUpdate.AddUpdateViewModel
 import br.sistem.swiftalarm.presentation.main.home.HomeFragment
@@ -99,8 +100,20 @@ class AlarmListAndFormTest : AppTest() {
         assertEquals(str(R.string.ada_week_err), ShadowToast.getTextOfLatestToast())
         assertFalse(stored("Week").active)
 
+        val recycler = list.v<RecyclerView>(R.id.list_calendarList)
+        val adapter = recycler.adapter as DataItensAdapter
+        val removed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { removed += start }
+        })
+        val hidden = recycler.getChildViewHolder(list.row("Week")) as DataItensAdapter.ViewHolder
+        val weekAt = hidden.bindingAdapterPosition
         list.row("Week").performLongClick()
         yes()
+        assertEquals(listOf(weekAt), removed)
+        // The hidden row, reused for the active shift, shows it, and the week's listener is gone.
+        adapter.onBindViewHolder(hidden, 0)
+        assertTrue(hidden.itemView.isVisible && hidden.binding.dataItemActive.isChecked)
         waitUntil { db { getAllTurn2() }.size == 1 && ShadowToast.getTextOfLatestToast() == str(R.string.sql_delete) }
         waitUntil { list.rows().size == 1 }
     }
@@ -150,12 +163,17 @@ class AlarmListAndFormTest : AppTest() {
     fun rowTapEditsThatAlarmAndFormDeletesIt() {
         db { insert(alarm("Gym", type = 1, week = "2 6 ")) }
         val id = db { getAllTurn2() }.single().id
-        val main = openMain()
+        var main = openMain()
         var form = main.openRow("Gym")
         assertEquals(1, form.v<Spinner>(R.id.add_spinner).selectedItemPosition)
         assertEquals("08:00", form.v<TextView>(R.id.add_et_time).text.toString())
         val chips = listOf(R.id.add_cp_sun, R.id.add_cp_mon, R.id.add_cp_tue, R.id.add_cp_wed, R.id.add_cp_tur, R.id.add_cp_fri, R.id.add_cp_sat)
         assertEquals(listOf(false, true, false, false, false, true, false), chips.map { form.v<CompoundButton>(it).isChecked })
+        // Turned, the form is made anew by the system and still edits that alarm.
+        mainActivity.recreate()
+        idle()
+        main = mainActivity.get().supportFragmentManager.fragments.single() as MainFragment
+        form = main.content as AddUpdateFragment
         form.v<EditText>(R.id.add_et_title).setText("Gym 2")
         form.v<View>(R.id.add_bt_save).performClick()
         waitUntil { main.content is HomeFragment }

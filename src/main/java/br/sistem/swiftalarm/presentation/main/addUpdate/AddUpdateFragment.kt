@@ -47,7 +47,14 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
     private var type = SwiftType.SWIFT
     private var time: String = "00:00"
 
+    init {
+        // The system recreates a fragment (e.g. on rotation) without its constructor's alarm, so
+        // the alarm is kept in the arguments as well.
+        swift?.let { arguments = AddUpdateFragmentArgs.Builder(it).build().toBundle() }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        swift = swift ?: arguments?.let { AddUpdateFragmentArgs.fromBundle(it).selectedProperty }
         binding = FragmentAddUpdateBinding.inflate(inflater, container, false)
         init()
         return binding.root
@@ -312,7 +319,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
                 if (positiveResult) {
                     cor = "#" + Integer.toHexString(color)
                     drawable.setColor(color)
-                    binding.addBtColor.background = ResourcesCompat.getDrawable(resources, R.drawable.circle_button, null)
+                    binding.addBtColor.background = drawable
                 }
             }
         }
@@ -323,7 +330,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
         cor = color
         val cp = ResourcesCompat.getDrawable(resources, R.drawable.circle_button, null) as GradientDrawable
         cp.setColor(Color.parseColor(color))
-        binding.addBtColor.background = ResourcesCompat.getDrawable(resources, R.drawable.circle_button, null)
+        binding.addBtColor.background = cp
     }
 
     private fun repeatDays(plus: Boolean) {

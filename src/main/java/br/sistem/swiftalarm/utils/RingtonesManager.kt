@@ -14,11 +14,11 @@ class RingtonesManager(private val activity: Activity) {
         val cursor: Cursor = ringtoneManager.cursor
         val alarmMap: MutableMap<String, Uri> = mutableMapOf()
 
-        val alarmDefault = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM)
+        val alarmDefault: Uri? = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM)
 
         // Inserted first, so a ringtone titled "Default Alarm" replaces it; repeated titles keep
-        // the last URI.
-        alarmMap["Default Alarm"] = alarmDefault
+        // the last URI. A device with no default alarm sound has no such entry.
+        if (alarmDefault != null) alarmMap["Default Alarm"] = alarmDefault
         while (cursor.moveToNext()) {
             val title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
             val ringtoneUri = ringtoneManager.getRingtoneUri(cursor.position)
@@ -28,7 +28,8 @@ class RingtonesManager(private val activity: Activity) {
     }
 
     fun findRingtone(string: String): Uri {
-        // The title must be a key from listRingtones; an unknown one throws NullPointerException.
-        return listRingtones()[string]!!
+        // A title that is not listed, such as "Default Alarm" on a device with no default alarm
+        // sound, gives the first listed sound.
+        return listRingtones().let { it[string] ?: it.values.first() }
     }
 }

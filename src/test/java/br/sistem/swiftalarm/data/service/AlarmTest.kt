@@ -3,6 +3,8 @@ package br.sistem.swiftalarm.data.service
 import android.app.AlarmManager
 import android.content.Intent
 import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
@@ -135,6 +137,12 @@ class AlarmTest : AppTest() {
         freshAlarmReceiver()
         second.requireViewById<View>(R.id.wak_wake).performClick()
         waitUntil { second.isFinishing && dateOf(1) == time.plusDays(1) && scheduled() == listOf(at(1, time.plusDays(1))) }
+
+        // With no default alarm sound on the device, the first listed sound rings.
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, null)
+        ring()
+        val aurora = DataSource.toDataSource(app, Uri.parse("content://media/internal/audio/media/7"))
+        assertEquals(listOf(true, aurora), listOf(players.last().isPlaying, shadowOf(players.last()).dataSource))
     }
 
     @Test

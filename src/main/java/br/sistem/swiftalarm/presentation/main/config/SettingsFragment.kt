@@ -163,10 +163,11 @@ class SettingsFragment : Fragment() {
             val mediaMap = ringtonesManager.listRingtones()
             val mediaTitles = mediaMap.keys.toTypedArray()
 
-            // One player is shared by every preview in this dialog.
+            // One player is shared by every preview in this dialog, and released when it closes.
             val mediaPlayer = MediaPlayer()
 
-            var titleSelected = ""
+            // The first item shows as selected until another one is tapped.
+            var titleSelected = mediaTitles.firstOrNull() ?: ""
 
             MaterialAlertDialogBuilder(
                 requireContext(),
@@ -192,11 +193,11 @@ class SettingsFragment : Fragment() {
                     binding.setRingtonesDesc.text = titleSelected
                 }.setSingleChoiceItems(mediaTitles, 0) { _, pos ->
                     if (mediaPlayer.isPlaying) {
-                        // Stopping and resetting returns the player to idle, because a new data
-                        // source can only be set from that state.
                         mediaPlayer.stop()
-                        mediaPlayer.reset()
                     }
+                    // Resetting returns the player to idle, also after a preview that has finished,
+                    // because a new data source can only be set from that state.
+                    mediaPlayer.reset()
 
                     titleSelected = mediaTitles[pos].toString()
 
@@ -218,7 +219,8 @@ class SettingsFragment : Fragment() {
 
                     } catch (_: Exception) {
                     }
-                }.show()
+                }.setOnDismissListener { mediaPlayer.release() }
+                .show()
 
         }
     }

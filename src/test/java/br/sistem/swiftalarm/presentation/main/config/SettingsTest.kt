@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 import java.util.Locale
 
 class SettingsTest : AppTest() {
@@ -45,16 +46,29 @@ class SettingsTest : AppTest() {
     fun settingsStoreEachChoiceAndShowItAgain() {
         installAlarmSounds(app)
         val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        // A device's player refuses calls in the wrong state.
+        ShadowMediaPlayer.setCreateListener { player, shadow -> players += player; shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         prefs.is24 = false; prefs.calendar = MDY.value; prefs.nap = 5; prefs.alarm = "Default Alarm"
         val main = openMain()
         var view = main.tap(R.id.sid_settings).requireView()
         view.requireViewById<Spinner>(R.id.set_data_spinner).setSelection(3)
         view.requireViewById<Spinner>(R.id.set_nap_spinner).setSelection(2)
         view.requireViewById<View>(R.id.set_hour_switch).performClick()
-        view.requireViewById<View>(R.id.set_ringtones_layout).performClick()
+        fun sounds() = view.requireViewById<View>(R.id.set_ringtones_layout).performClick().let { idle(); ShadowDialog.getLatestDialog() as AlertDialog }
+        var dialog = sounds()
+        // OK at once keeps the first sound, which shows as selected.
+        dialog.getButton(BUTTON_POSITIVE).performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Default Alarm", prefs.alarm)
+        dialog = sounds()
+        dialog.listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        dialog.listView.performItemClick(null, 0, 0)
+        assertTrue("a sound is previewed after another one has ended", players.last().isPlaying)
+        dialog.cancel()
+        idle()
+        assertEquals("back stops and releases the preview", ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
+        dialog = sounds()
         dialog.listView.performItemClick(null, 1, 1)
         assertTrue("the tapped sound is previewed", players.last().isPlaying)
         dialog.getButton(BUTTON_POSITIVE).performClick()

@@ -27,6 +27,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class AlarmActivity : Activity(){
     private var isExit=false
     private lateinit var database: Database
     private var adView:AdView?=null
+    private lateinit var lookup:Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +53,7 @@ class AlarmActivity : Activity(){
     }
 
     private fun getTurn(id:Int){
-        CoroutineScope(Dispatchers.IO).launch {
+        lookup=CoroutineScope(Dispatchers.IO).launch {
             dao=enterDB(applicationContext)
             swiftP=dao.getTurn(id).toP()
             // Each access builds and closes its own database instance through enterDB.
@@ -89,6 +91,7 @@ class AlarmActivity : Activity(){
     }
     private fun stop(){
         mediaPlayer.stop()
+        mediaPlayer.release()
         vibrate.cancel()
         if(isExit){
             finish()
@@ -144,10 +147,11 @@ class AlarmActivity : Activity(){
     }
 
     private fun toExit(){
-        // The next day is computed before the model is written, so the stored row holds the
-        // advanced date.
-        swiftP.nextDay()
         CoroutineScope(Dispatchers.IO).launch {
+            // Waits for the alarm lookup, which also uses the database field. The next day is
+            // computed before the model is written, so the stored row holds the advanced date.
+            lookup.join()
+            swiftP.nextDay()
             dao=enterDB(applicationContext)
             val swift=swiftP.toModel()
             dao.update(swift)

@@ -14,10 +14,15 @@ class AboutFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // The binding is assigned here before init, so the non-null assertion on return cannot
-        // fail; it is never cleared in this class.
+        // fail; it is cleared when the view is destroyed.
         binding = FragmentAboutBinding.inflate(inflater, container, false)
         init()
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun init() {

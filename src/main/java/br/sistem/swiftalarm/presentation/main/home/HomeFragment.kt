@@ -101,6 +101,8 @@ class HomeFragment : Fragment() {
                 is HomeViewModel.Action.ERROR -> Toast.makeText(context, getString(R.string.sql_delete_error), Toast.LENGTH_LONG).show()
                 is HomeViewModel.Action.DataList -> {}
             }
+            // Handled once: a view made anew (e.g. on rotation) is not told the same result again.
+            if (state != null) viewModel.action.value = null
         }
     }
 
@@ -203,7 +205,8 @@ class HomeFragment : Fragment() {
                             count++; color = it.color
                         }
                     }
-                    if (today == day.date) textView.setTypeface(null, Typeface.BOLD)
+                    // Reused day views must lose the bold of a day that was today, here and below.
+                    textView.setTypeface(null, if (today == day.date) Typeface.BOLD else Typeface.NORMAL)
                     // Two or more alarms on one day get the shared marker instead of a single
                     // colour.
                     if (count >= 2) {
@@ -223,6 +226,7 @@ class HomeFragment : Fragment() {
                     }
                 } else {
                     textView.setTextColor(this@HomeFragment.resources.getColor(R.color.example_1_white_light))
+                    textView.setTypeface(null, Typeface.NORMAL)
                     textView.background = null
                 }
             }

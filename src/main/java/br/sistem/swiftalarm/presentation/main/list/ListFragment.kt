@@ -76,6 +76,8 @@ class ListFragment : Fragment() {
 
                 is Action.DataList -> {}
             }
+            // Handled once: a view made anew (e.g. on rotation) is not told the same result again.
+            if (ac != null) viewModel.action.value = null
         }
     }
 

@@ -1,10 +1,17 @@
+@file:JvmName("ListFragmentKt")
+
 package br.sistem.swiftalarm.presentation.main.list
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.sistem.swiftalarm.R
@@ -13,6 +20,7 @@ import br.sistem.swiftalarm.databinding.FragmentListBinding
 import br.sistem.swiftalarm.presentation.adapter.DataItensAdapter
 import br.sistem.swiftalarm.presentation.main.list.ListViewModel.Action
 import br.sistem.swiftalarm.presentation.model.toP
+import br.sistem.swiftalarm.utils.VerticalImageSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ListFragment : Fragment() {
@@ -97,5 +105,32 @@ class ListFragment : Fragment() {
             resources.getDimensionPixelOffset(R.dimen.list_image),
             resources.getDimensionPixelOffset(R.dimen.list_image)
         )
+    }
+}
+
+/**
+ * Replaces the first occurrence of atText with the drawable; atText must be present, otherwise
+ * start is -1 and setSpan throws.
+ */
+fun TextView.addImage(atText: String, @DrawableRes imgSrc: Int, imgWidth: Int, imgHeight: Int) {
+    // Starts from the current text, so it must already contain atText.
+    val ssb = SpannableStringBuilder(this.text)
+
+    // If the drawable can't be loaded, the text is left unchanged.
+    ContextCompat.getDrawable(context, imgSrc)?.apply {
+        mutate() // Mutating the drawable, otherwise all the compound drawable on every other TextView on the same screen will be affected
+        setBounds(0, 0, imgWidth, imgHeight) //Setting the drawable bounds as per the requirement.
+        // We can also set the drawable bound here, if you want same size compound drawable for every TextView.
+        // In that case no need to send imgWidth and imgHeight as params in the function
+
+        val start = text.indexOf(atText)
+        ssb.setSpan(
+            VerticalImageSpan(this),
+            start,
+            start + atText.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // SPANNABLE keeps the span editable on the view.
+        setText(ssb, TextView.BufferType.SPANNABLE)
     }
 }

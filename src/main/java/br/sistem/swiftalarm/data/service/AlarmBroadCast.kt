@@ -56,8 +56,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             ACTION_BOOT_COMPLETED -> {
-                val boot = { CoroutineScope(IO).launch { if (!isTurn(context)) setAlarm(context) } }
-                boot()
+                CoroutineScope(IO).launch { if (!isTurn(context)) setAlarm(context) }
             }
             ACTION_TIME_CHANGED -> {
                 // The trigger is computed from local wall-clock time, so a clock change would
@@ -213,7 +212,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
         // An empty list yields null, and setAlarm then schedules nothing.
         var swiftP: SwiftP? = list.minByOrNull { it.dataActual } ?: return null
         // Move past alarms until the earliest one lies in the future
-        while (swiftP != null && swiftP.dataActual != null && swiftP.dataActual!!.isBefore(
+        while (swiftP != null && swiftP.dataActual.isBefore(
                 LocalDateTime.now()
             ) && list.isNotEmpty()
         ) {

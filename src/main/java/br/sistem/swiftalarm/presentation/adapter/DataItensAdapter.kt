@@ -113,7 +113,7 @@ class DataItensAdapter(
     }
 
     private fun getDesc(data: SwiftP, ctx: Context): String {
-        val desce = when (data.type) {
+        return when (data.type) {
             SwiftType.ONE_DAY -> {
                setDataNow(data.dataActual)
             }
@@ -128,7 +128,6 @@ class DataItensAdapter(
             }
             SwiftType.EVERY_DAY -> ctx.getString(R.string.ada_desc_all)
         }
-        return desce
     }
 
     private fun getWeekDesc(weekDay: List<DayOfWeek>, ctx: Context): String {

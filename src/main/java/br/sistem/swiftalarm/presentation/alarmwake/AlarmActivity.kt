@@ -173,7 +173,7 @@ class AlarmActivity : Activity(){
     }
 
     private fun forBroadCast( nap:Long){
-        val intent=Intent(applicationContext.apply {}, AlarmBroadCast::class.java)
+        val intent=Intent(applicationContext, AlarmBroadCast::class.java)
         intent.putExtra("command",3)
         intent.putExtra("id",id)
         intent.putExtra("nap",nap)

@@ -1,6 +1,5 @@
 package br.sistem.swiftalarm.presentation.main
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -196,7 +195,7 @@ class MainFragment : Fragment() {
         // Links the drawer to the toolbar's navigation button. syncState makes the indicator match
         // the drawer's current state.
         val toggle = ActionBarDrawerToggle(
-            (activity as Activity?), drawer, binding.toolbar, R.string.navigation_drawer_open,
+            activity, drawer, binding.toolbar, R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         )
         drawer.addDrawerListener(toggle)

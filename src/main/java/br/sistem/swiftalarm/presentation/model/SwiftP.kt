@@ -50,8 +50,6 @@ data class SwiftP(
             SwiftType.EVERY_DAY -> {
                 dataActual = dataActual.plusDays(1)
             }
-
-            else -> Unit
         }
     }
 
@@ -83,11 +81,10 @@ data class SwiftP(
  * string.
  */
 fun Swift.toP(): SwiftP {
-    val swift = this
     return SwiftP(
-        id = swift.id,
-        title = swift.title,
-        type = when (swift.type) {
+        id = id,
+        title = title,
+        type = when (type) {
             // Codes 0 to 3 map in this order; any other code falls back to SWIFT.
             0 -> SwiftType.SWIFT
             1 -> SwiftType.WEEK
@@ -95,12 +92,12 @@ fun Swift.toP(): SwiftP {
             3 -> SwiftType.EVERY_DAY
             else -> SwiftType.SWIFT
         },
-        date = getDate(swift.date, swift.time, swift.type, swift.weekDay),
-        dataActual = getDate(swift.dataActual, swift.time, swift.type, swift.weekDay, true),
-        count = swift.count?.toLong(),
-        weekDay = swift.weekDay.setWeekList(),
-        color = swift.color,
-        active = swift.active
+        date = getDate(date, time, type, weekDay),
+        dataActual = getDate(dataActual, time, type, weekDay, true),
+        count = count?.toLong(),
+        weekDay = weekDay.setWeekList(),
+        color = color,
+        active = active
     )
 }
 

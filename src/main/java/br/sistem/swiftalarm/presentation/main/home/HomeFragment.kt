@@ -26,7 +26,6 @@ import br.sistem.swiftalarm.presentation.model.SwiftCal
 import br.sistem.swiftalarm.presentation.model.SwiftP
 import br.sistem.swiftalarm.presentation.model.toCal
 import br.sistem.swiftalarm.presentation.model.toP
-import br.sistem.swiftalarm.presentation.viewmodelconfig.SwiftUpdateViewModel
 
 import com.google.android.material.textview.MaterialTextView
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -145,7 +144,7 @@ class HomeFragment : Fragment() {
     private fun observeDate(datas: List<Swift>){
         if (datas.isNotEmpty()){
             binding.homeCalendarList.adapter =
-                DataItensAdapter(swiftPList.take(datas.size).toMutableList(),parentFragmentManager,viewModel as SwiftUpdateViewModel)
+                DataItensAdapter(swiftPList.take(datas.size).toMutableList(),parentFragmentManager,viewModel)
         }
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 
-suspend fun isTurn(context: Context): Boolean {
+suspend fun hasNoActiveTurn(context: Context): Boolean {
     val database = Room
         .databaseBuilder(context, Database::class.java, "swift-database")
         .fallbackToDestructiveMigration()
@@ -56,7 +56,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             ACTION_BOOT_COMPLETED -> {
-                CoroutineScope(IO).launch { if (!isTurn(context)) setAlarm(context) }
+                CoroutineScope(IO).launch { if (!hasNoActiveTurn(context)) setAlarm(context) }
             }
             ACTION_TIME_CHANGED -> {
                 // The trigger is computed from local wall-clock time, so a clock change would
@@ -101,7 +101,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
         // database lookup is skipped.
         if (!::swiftP.isInitialized) {
             dao = enterDB(context)
-            val list = dao.getAllTurn2().filter { it.active }
+            val list = dao.getAllTurnList().filter { it.active }
             getTurn(list, context).apply {
                 if (this != null) swiftP = this
                 else return

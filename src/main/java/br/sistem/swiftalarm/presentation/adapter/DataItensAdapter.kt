@@ -132,17 +132,17 @@ class DataItensAdapter(
 
     private fun getWeekDesc(weekDay: List<DayOfWeek>, ctx: Context): String {
         if (weekDay.isEmpty()) return ctx.getString(R.string.ada_week_none)
-        var desce = ""
+        var desc = ""
         // Days are always listed Sunday to Saturday, whatever the order of weekDay.
-        if (weekDay.contains(DayOfWeek.SUNDAY)) desce = "${ctx.getString(R.string.cal_day_sun)} - "
-        if (weekDay.contains(DayOfWeek.MONDAY)) desce += "${ctx.getString(R.string.cal_day_mon)} - "
-        if (weekDay.contains(DayOfWeek.TUESDAY)) desce += "${ctx.getString(R.string.cal_day_tue)} - "
-        if (weekDay.contains(DayOfWeek.WEDNESDAY)) desce += "${ctx.getString(R.string.cal_day_wed)} - "
-        if (weekDay.contains(DayOfWeek.THURSDAY)) desce += "${ctx.getString(R.string.cal_day_thu)} - "
-        if (weekDay.contains(DayOfWeek.FRIDAY)) desce += "${ctx.getString(R.string.cal_day_fri)} - "
-        if (weekDay.contains(DayOfWeek.SATURDAY)) desce += "${ctx.getString(R.string.cal_day_sat)} - "
+        if (weekDay.contains(DayOfWeek.SUNDAY)) desc = "${ctx.getString(R.string.cal_day_sun)} - "
+        if (weekDay.contains(DayOfWeek.MONDAY)) desc += "${ctx.getString(R.string.cal_day_mon)} - "
+        if (weekDay.contains(DayOfWeek.TUESDAY)) desc += "${ctx.getString(R.string.cal_day_tue)} - "
+        if (weekDay.contains(DayOfWeek.WEDNESDAY)) desc += "${ctx.getString(R.string.cal_day_wed)} - "
+        if (weekDay.contains(DayOfWeek.THURSDAY)) desc += "${ctx.getString(R.string.cal_day_thu)} - "
+        if (weekDay.contains(DayOfWeek.FRIDAY)) desc += "${ctx.getString(R.string.cal_day_fri)} - "
+        if (weekDay.contains(DayOfWeek.SATURDAY)) desc += "${ctx.getString(R.string.cal_day_sat)} - "
        // Removes the trailing " - ", so Sunday and Monday give "Sun - Mon".
-       return desce.dropLast(3)
+       return desc.dropLast(3)
     }
 
     override fun getItemCount(): Int {

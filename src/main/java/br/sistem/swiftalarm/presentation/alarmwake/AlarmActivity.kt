@@ -107,8 +107,8 @@ class AlarmActivity : Activity(){
                 binding.adViewAlarm.visibility=View.GONE
             }
 
-            override fun onAdFailedToLoad(e: LoadAdError) {
-                super.onAdFailedToLoad(e)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 binding.adViewAlarm.visibility=View.GONE
             }
         }

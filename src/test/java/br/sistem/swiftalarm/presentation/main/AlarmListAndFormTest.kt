@@ -114,7 +114,7 @@ class AlarmListAndFormTest : AppTest() {
         // The hidden row, reused for the active shift, shows it, and the week's listener is gone.
         adapter.onBindViewHolder(hidden, 0)
         assertTrue(hidden.itemView.isVisible && hidden.binding.dataItemActive.isChecked)
-        waitUntil { db { getAllTurn2() }.size == 1 && ShadowToast.getTextOfLatestToast() == str(R.string.sql_delete) }
+        waitUntil { db { getAllTurnList() }.size == 1 && ShadowToast.getTextOfLatestToast() == str(R.string.sql_delete) }
         waitUntil { list.rows().size == 1 }
     }
 
@@ -125,7 +125,7 @@ class AlarmListAndFormTest : AppTest() {
         form.v<View>(R.id.add_bt_save).performClick()
         idle()
         assertEquals(str(R.string.add_title_mandatory), ShadowToast.getTextOfLatestToast())
-        assertTrue(db { getAllTurn2() }.isEmpty())
+        assertTrue(db { getAllTurnList() }.isEmpty())
 
         form.v<EditText>(R.id.add_et_title).setText("Night")
         val spinner = form.v<Spinner>(R.id.add_spinner)
@@ -151,7 +151,7 @@ class AlarmListAndFormTest : AppTest() {
 
         waitUntil { main.content is HomeFragment }
         assertEquals(str(R.string.sql_create_success), ShadowToast.getTextOfLatestToast())
-        val s = db { getAllTurn2() }.single()
+        val s = db { getAllTurnList() }.single()
         val color = RuntimeEnvironment.getApplication().resources.getIntArray(R.array.form_colors)[1]
         assertEquals(Swift(s.id, "Night", 0, "07:30", day.format(ydm), day.format(ydm), 39, null, s.color, true), s)
         assertEquals(color, Color.parseColor(s.color))
@@ -162,7 +162,7 @@ class AlarmListAndFormTest : AppTest() {
     @Test
     fun rowTapEditsThatAlarmAndFormDeletesIt() {
         db { insert(alarm("Gym", type = 1, week = "2 6 ")) }
-        val id = db { getAllTurn2() }.single().id
+        val id = db { getAllTurnList() }.single().id
         var main = openMain()
         var form = main.openRow("Gym")
         assertEquals(1, form.v<Spinner>(R.id.add_spinner).selectedItemPosition)
@@ -177,7 +177,7 @@ class AlarmListAndFormTest : AppTest() {
         form.v<EditText>(R.id.add_et_title).setText("Gym 2")
         form.v<View>(R.id.add_bt_save).performClick()
         waitUntil { main.content is HomeFragment }
-        val s = db { getAllTurn2() }.single()
+        val s = db { getAllTurnList() }.single()
         assertEquals(listOf(id, "Gym 2", 1, "08:00"), listOf(s.id, s.title, s.type, s.time))
         assertEquals(listOf(MONDAY, FRIDAY), s.weekDay.setWeekList())
 
@@ -186,7 +186,7 @@ class AlarmListAndFormTest : AppTest() {
         yes()
         waitUntil { main.content is HomeFragment }
         assertEquals(str(R.string.sql_delete), ShadowToast.getTextOfLatestToast())
-        assertTrue(db { getAllTurn2() }.isEmpty())
+        assertTrue(db { getAllTurnList() }.isEmpty())
     }
 
     @Test
@@ -230,7 +230,7 @@ class AlarmListAndFormTest : AppTest() {
     private fun alarm(title: String, type: Int = 0, date: LocalDate = today, week: String? = null, active: Boolean = true) =
         Swift(title = title, type = type, time = "08:00", date = date.format(ydm), count = 3, weekDay = week, color = "#3F51B5", active = active)
 
-    private fun stored(title: String) = db { getAllTurn2() }.single { it.title == title }
+    private fun stored(title: String) = db { getAllTurnList() }.single { it.title == title }
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun yes() { ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick(); idle() }

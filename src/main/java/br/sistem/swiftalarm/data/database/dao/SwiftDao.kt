@@ -37,7 +37,7 @@ interface SwiftDao {
     fun getAllTurn(): Flow<List<Swift>>
 
     @Query("SELECT * FROM swiftTable")
-    suspend fun getAllTurn2(): List<Swift>
+    suspend fun getAllTurnList(): List<Swift>
 
     @Query("SELECT * FROM swiftTable WHERE id = :id")
     suspend fun getTurn(id: Int): Swift

@@ -132,7 +132,7 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
         binding.addNpRepeat.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(char: CharSequence?, s: Int, bef: Int, co: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
 
@@ -282,10 +282,10 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
     private fun timePicker() =
         TimePickerDialog(
             context,
-            { _, p1, p2 ->
-                binding.addEtTime.setText(viewModel.setTime(p1, p2, requireContext().resources.configuration))
+            { _, hourOfDay, minute ->
+                binding.addEtTime.setText(viewModel.setTime(hourOfDay, minute, requireContext().resources.configuration))
                 val formatterTime = DateTimeFormatter.ofPattern("HH:mm")
-                time = formatterTime.format(LocalTime.of(p1, p2))
+                time = formatterTime.format(LocalTime.of(hourOfDay, minute))
             },
             0,
             0,
@@ -297,8 +297,8 @@ class AddUpdateFragment(private var swift: Swift? = null) : Fragment() {
         val cal = Calendar.getInstance()
         return DatePickerDialog(
             requireContext(),
-            { _, p1, p2, p3 ->
-                binding.addEtDate.setText(viewModel.setDate(p3, p2, p1))
+            { _, year, month, dayOfMonth ->
+                binding.addEtDate.setText(viewModel.setDate(dayOfMonth, month, year))
             },
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),

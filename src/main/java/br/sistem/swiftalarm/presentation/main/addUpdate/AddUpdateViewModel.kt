@@ -66,18 +66,18 @@ class AddUpdateViewModel(internal val repository: SwiftDao): ViewModel() {
 
     fun setDate(day: Int, month: Int, year: Int): String {
 
-        val simpleDateFormat = DateTimeFormatter.ofPattern(prefs.calendar)
+        val formatter = DateTimeFormatter.ofPattern(prefs.calendar)
 
        // The month is zero-based, so 0 becomes January.
-       return LocalDate.of(year, month + 1, day).format(simpleDateFormat)
+       return LocalDate.of(year, month + 1, day).format(formatter)
 
     }
 
     fun loadTime(string: String, config: Configuration): String {
         try {
-          val night =  string.split(":")
+          val timeSplit =  string.split(":")
             // Expects "hours:minutes"; non-numeric parts give an empty string.
-            return setTime(night[0].toInt(), night[1].toInt(), config)
+            return setTime(timeSplit[0].toInt(), timeSplit[1].toInt(), config)
         }catch (ex: NumberFormatException){
 
         }
@@ -108,9 +108,9 @@ class AddUpdateViewModel(internal val repository: SwiftDao): ViewModel() {
 
         date?.let {
             try {
-                val day = it.split("-")
+                val dateSplit = it.split("-")
                 // Parts are read as year, day, month, then written in the user's date pattern.
-                return LocalDate.of(day[0].toInt(), day[2].toInt(), day[1].toInt())
+                return LocalDate.of(dateSplit[0].toInt(), dateSplit[2].toInt(), dateSplit[1].toInt())
                     .format(DateTimeFormatter.ofPattern(prefs.calendar))
             }catch (ex: Exception){
                 // Any malformed or out-of-range text falls back to tomorrow's date.

@@ -86,10 +86,10 @@ fun Swift.toP(): SwiftP {
         title = title,
         type = when (type) {
             // Codes 0 to 3 map in this order; any other code falls back to SWIFT.
-            0 -> SwiftType.SWIFT
-            1 -> SwiftType.WEEK
-            2 -> SwiftType.ONE_DAY
-            3 -> SwiftType.EVERY_DAY
+            SwiftType.SWIFT.value -> SwiftType.SWIFT
+            SwiftType.WEEK.value -> SwiftType.WEEK
+            SwiftType.ONE_DAY.value -> SwiftType.ONE_DAY
+            SwiftType.EVERY_DAY.value -> SwiftType.EVERY_DAY
             else -> SwiftType.SWIFT
         },
         date = getDate(date, time, type, weekDay),
@@ -104,7 +104,7 @@ fun Swift.toP(): SwiftP {
 private fun getDate(data: String, time: String, type: Int, weekday: String?, dataActual: Boolean = false): LocalDateTime {
     // Only a WEEK alarm's current date ignores the stored date and is recomputed from today and
     // the selected week days.
-    if (type == 1 && dataActual) {
+    if (type == SwiftType.WEEK.value && dataActual) {
         return getDateWeek(time, weekday)
     }
     // Expects a date of three '-' separated numbers and a time of at least two ':' separated

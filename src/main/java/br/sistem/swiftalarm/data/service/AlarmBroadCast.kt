@@ -19,7 +19,6 @@ import br.sistem.swiftalarm.presentation.alarmwake.AlarmActivity
 import br.sistem.swiftalarm.presentation.model.SwiftP
 import br.sistem.swiftalarm.presentation.model.toP
 import java.time.LocalDateTime
-import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
@@ -102,7 +101,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
         if (!::swiftP.isInitialized) {
             dao = enterDB(context)
             val list = dao.getAllTurnList().filter { it.active }
-            getTurn(list, context).apply {
+            getTurn(list).apply {
                 if (this != null) swiftP = this
                 else return
             }
@@ -203,7 +202,7 @@ class AlarmBroadCast : WakefulBroadcastReceiver() {
     private fun howLongCount(ldt: LocalDateTime): Long =
         ldt.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).toInstant().toEpochMilli()
 
-    private suspend fun getTurn(listSwift: List<Swift>, context: Context): SwiftP? {
+    private suspend fun getTurn(listSwift: List<Swift>): SwiftP? {
         val list = mutableListOf<SwiftP>()
         val listSave = mutableSetOf<SwiftP>()
         listSwift.forEach {

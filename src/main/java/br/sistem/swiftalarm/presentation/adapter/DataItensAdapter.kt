@@ -99,9 +99,9 @@ class DataItensAdapter(
                         }
                         // The item is removed from the backing list, the adapter is told and its row
                         // is hidden right away, while the delete runs in the background.
-                        val position = datas.indexOf(data)
+                        val index = datas.indexOf(data)
                         datas.remove(data)
-                        notifyItemRemoved(position)
+                        notifyItemRemoved(index)
                         holder.itemView.visibility = View.GONE
                     }
                     .setNegativeButton(R.string.add_remove_cancel) { dialog, id ->

@@ -99,9 +99,10 @@ class HomeFragment : Fragment() {
                 }
                 is HomeViewModel.Action.ERROR -> Toast.makeText(context, getString(R.string.sql_delete_error), Toast.LENGTH_LONG).show()
                 is HomeViewModel.Action.DataList -> {}
+                null -> return@observe
             }
             // Handled once: a view made anew (e.g. on rotation) is not told the same result again.
-            if (state != null) viewModel.action.value = null
+            viewModel.action.value = null
         }
     }
 

@@ -27,7 +27,7 @@ class HomeViewModel(private val repository: SwiftDao) : ViewModel(),
      * update or delete.
      */
     val datas: LiveData<List<Swift>> = repository.getAllTurn().asLiveData()
-    internal val action = MutableLiveData<Action>()
+    internal val action = MutableLiveData<Action?>()
 
     override suspend fun updateActive(swift: Swift) {
         repository.update(swift)

@@ -83,9 +83,10 @@ class ListFragment : Fragment() {
                 ).show()
 
                 is Action.DataList -> {}
+                null -> return@observe
             }
             // Handled once: a view made anew (e.g. on rotation) is not told the same result again.
-            if (ac != null) viewModel.action.value = null
+            viewModel.action.value = null
         }
     }
 

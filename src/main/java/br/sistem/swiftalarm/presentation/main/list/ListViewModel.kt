@@ -21,7 +21,7 @@ class ListViewModel(private val repository: SwiftDao) : ViewModel(), SwiftUpdate
         data class DataList(val datas: List<Swift>) : Action()
     }
 
-    internal val action = MutableLiveData<Action>()
+    internal val action = MutableLiveData<Action?>()
 
     val datas: LiveData<List<Swift>> = repository.getAllTurn().asLiveData()
 

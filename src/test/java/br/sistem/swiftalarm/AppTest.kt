@@ -1,10 +1,13 @@
 package br.sistem.swiftalarm
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import br.sistem.swiftalarm.data.database.dao.SwiftDao
 import br.sistem.swiftalarm.presentation.MainActivity
 import br.sistem.swiftalarm.presentation.main.MainFragment
+import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
@@ -30,11 +33,13 @@ abstract class AppTest {
 
     fun <T> db(block: suspend SwiftDao.() -> T): T = runBlocking { dao.block() }
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /** Runs the main looper, letting the app's background work finish, until done() (at most 10 s). */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -47,11 +52,20 @@ abstract class AppTest {
     /** Opens MainActivity as the splash does and returns its MainFragment. */
     fun openMain(): MainFragment {
         mainActivity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return mainActivity.get().supportFragmentManager.fragments.single() as MainFragment
     }
 
     /** The screen shown in MainFragment's content container. */
     val MainFragment.content: Fragment?
         get() = childFragmentManager.findFragmentById(R.id.nav_host_fragment_container_content)
+
+    /** Taps a drawer item and returns the screen it opens. */
+    fun MainFragment.drawer(item: Int): Fragment {
+        requireView().requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        idle()
+        return content!!
+    }
+
+    fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 }

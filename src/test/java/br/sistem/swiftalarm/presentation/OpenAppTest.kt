@@ -22,7 +22,7 @@ class OpenAppTest : AppTest() {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val mainFragment = main.supportFragmentManager.fragments.single() as MainFragment
         assertTrue(mainFragment.content is HomeFragment)
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.net.Uri
-import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
@@ -77,7 +76,7 @@ class AlarmTest : AppTest() {
         db { getAllActiveTurn().forEach { update(it.copy(active = false)) } }
         freshAlarmReceiver()
         app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf<Any>(), scheduled())
     }
 

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.graphics.Color
-import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +29,6 @@ import br.sistem.swiftalarm.presentation.model.toP
 import br.sistem.swiftalarm.presentation.model.weekString
 import br.sistem.swiftalarm.prefs
 import br.sistem.swiftalarm.utils.VerticalImageSpan
-import com.google.android.material.navigation.NavigationView
 import com.thebluealliance.spectrum.SpectrumDialog
 import com.thebluealliance.spectrum.internal.ColorItem
 import java.time.DayOfWeek.FRIDAY
@@ -47,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -232,16 +229,9 @@ class AlarmListAndFormTest : AppTest() {
 
     private fun stored(title: String) = db { getAllTurnList() }.single { it.title == title }
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun yes() { ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick(); idle() }
     private fun <V : View> Fragment.v(id: Int): V = requireView().requireViewById(id)
-    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
-
-    private fun MainFragment.drawer(item: Int) {
-        requireView().requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        idle()
-    }
 
     private fun MainFragment.add(): AddUpdateFragment {
         requireView().requireViewById<View>(R.id.tool_add).performClick()

@@ -8,16 +8,13 @@ import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import br.sistem.swiftalarm.AppTest
 import br.sistem.swiftalarm.R
 import br.sistem.swiftalarm.data.config.Configuration
 import br.sistem.swiftalarm.data.config.Configuration.CalendarType.*
 import br.sistem.swiftalarm.installAlarmSounds
 import br.sistem.swiftalarm.prefs
-import br.sistem.swiftalarm.presentation.main.MainFragment
 import br.sistem.swiftalarm.presentation.main.about.AboutFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,15 +28,6 @@ import java.util.Locale
 class SettingsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Taps a drawer item and returns the screen it opens. */
-    private fun MainFragment.tap(item: Int): Fragment {
-        requireView().requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        idle()
-        return content!!
-    }
-
     private fun View.texts(vararg ids: Int) = ids.map { requireViewById<TextView>(it).text.toString() }
 
     @Test
@@ -50,7 +38,7 @@ class SettingsTest : AppTest() {
         ShadowMediaPlayer.setCreateListener { player, shadow -> players += player; shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         prefs.is24 = false; prefs.calendar = MDY.value; prefs.nap = 5; prefs.alarm = "Default Alarm"
         val main = openMain()
-        var view = main.tap(R.id.sid_settings).requireView()
+        var view = main.drawer(R.id.sid_settings).requireView()
         view.requireViewById<Spinner>(R.id.set_data_spinner).setSelection(3)
         view.requireViewById<Spinner>(R.id.set_nap_spinner).setSelection(2)
         view.requireViewById<View>(R.id.set_hour_switch).performClick()
@@ -78,8 +66,8 @@ class SettingsTest : AppTest() {
         val ids = intArrayOf(R.id.set_data_desc, R.id.set_nap_desc, R.id.set_hour_desc, R.id.set_ringtones_desc)
         assertEquals(shown, view.texts(*ids))
 
-        main.tap(R.id.sid_home)
-        view = main.tap(R.id.sid_settings).requireView()
+        main.drawer(R.id.sid_home)
+        view = main.drawer(R.id.sid_settings).requireView()
         assertEquals(shown, view.texts(*ids))
         assertEquals(3, view.requireViewById<Spinner>(R.id.set_data_spinner).selectedItemPosition)
         assertEquals(2, view.requireViewById<Spinner>(R.id.set_nap_spinner).selectedItemPosition)
@@ -88,7 +76,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun aboutOpensFromTheDrawer() {
-        val about = openMain().tap(R.id.sid_about)
+        val about = openMain().drawer(R.id.sid_about)
         assertTrue(about is AboutFragment)
         assertEquals(
             listOf("SwiftAlarm", app.getString(R.string.about_text1), app.getString(R.string.about_title2)),

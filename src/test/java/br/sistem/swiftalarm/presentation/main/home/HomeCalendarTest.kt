@@ -69,5 +69,4 @@ class HomeCalendarTest : AppTest() {
         assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.home_list_button).visibility)
     }
 
-    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 }
